@@ -1,0 +1,6 @@
+/* Stand-in for the part of the Bukkit API that OmegaWeapons uses: a plain replacement for the Minecraft server, not Bukkit itself. */
+package org.bukkit;
+
+public enum Effect{
+	MOBSPAWNER_FLAMES
+}

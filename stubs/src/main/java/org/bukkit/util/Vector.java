@@ -1,0 +1,31 @@
+/* Stand-in for the part of the Bukkit API that OmegaWeapons uses: a plain replacement for the Minecraft server, not Bukkit itself. */
+package org.bukkit.util;
+
+public class Vector{
+	private final double x;
+	private final double y;
+	private final double z;
+
+	public Vector(double x, double y, double z){
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public double getX(){
+		return x;
+	}
+
+	public double getY(){
+		return y;
+	}
+
+	public double getZ(){
+		return z;
+	}
+
+	@Override
+	public String toString(){
+		return x + "," + y + "," + z;
+	}
+}
