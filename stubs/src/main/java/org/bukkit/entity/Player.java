@@ -22,10 +22,6 @@ public class Player extends LivingEntity implements CommandSender{
 		this.name = name;
 	}
 
-	public String getName(){
-		return name;
-	}
-
 	public int getLevel(){
 		return level;
 	}

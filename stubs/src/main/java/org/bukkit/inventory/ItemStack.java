@@ -21,10 +21,6 @@ public class ItemStack{
 		setItemMeta(stack.meta);
 	}
 
-	public Material getType(){
-		return type;
-	}
-
 	public ItemMeta getItemMeta(){
 		return new ItemMeta(meta);
 	}

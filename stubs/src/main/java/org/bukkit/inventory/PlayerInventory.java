@@ -33,8 +33,4 @@ public class PlayerInventory{
 			}
 		}
 	}
-
-	public ItemStack[] getContents(){
-		return slots.clone();
-	}
 }

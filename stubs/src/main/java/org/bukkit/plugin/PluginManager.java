@@ -66,8 +66,7 @@ public class PluginManager{
 						method.invoke(listener, event);
 					}
 					catch(ReflectiveOperationException e){
-						System.err.println("Could not pass " + event.getClass().getSimpleName() + " to " + listener.getClass().getName());
-						e.printStackTrace();
+						throw new IllegalStateException("Could not pass " + event.getClass().getSimpleName() + " to " + listener.getClass().getName(), e);
 					}
 				}
 			}
