@@ -215,12 +215,14 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				// Upgrade costs rise per tier: base to Supreme costs 20 levels, Supreme to Alpha
 				// costs 35, and Alpha to Omega costs 50. For example, a level-42 player upgrading
 				// a Supreme weapon ends at level 7.
-				if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Warhammer")){
+				if(player.getItemInHand().getItemMeta() == null || player.getItemInHand().getItemMeta().getDisplayName() == null){
+					player.sendMessage("Upgrade not available");
+				}
+				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Warhammer")){
 					if(player.getLevel() >= 20){
-						// Inventory.remove(ItemStack) removes every stack equal to the held one.
-						// Only after that is the next tier's template added, and the level cost
-						// taken last.
-						player.getInventory().remove(player.getItemInHand());
+						// Only the held stack is cleared, not every stack equal to it. Then the
+						// next tier's template is added, and the level cost taken last.
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(supremeWarhammer);
 						player.setLevel(player.getLevel() - 20);
 					}
@@ -230,7 +232,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Battleaxe")){
 					if(player.getLevel() >= 20){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(supremeBattleaxe);
 						player.setLevel(player.getLevel() - 20);
 					}
@@ -240,7 +242,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Scythe")){
 					if(player.getLevel() >= 20){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(supremeScythe);
 						player.setLevel(player.getLevel() - 20);
 					}
@@ -250,7 +252,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Mace")){
 					if(player.getLevel() >= 20){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(supremeMace);
 						player.setLevel(player.getLevel() - 20);
 					}
@@ -260,7 +262,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Cleaver")){
 					if(player.getLevel() >= 20){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(supremeCleaver);
 						player.setLevel(player.getLevel() - 20);
 					}
@@ -270,7 +272,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.BLUE + "Supreme Warhammer")){
 					if(player.getLevel() >= 35){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(alphaWarhammer);
 						player.setLevel(player.getLevel() - 35);
 					}
@@ -280,7 +282,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.BLUE + "Supreme Battleaxe")){
 					if(player.getLevel() >= 35){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(alphaBattleaxe);
 						player.setLevel(player.getLevel() - 35);
 					}
@@ -290,7 +292,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.BLUE + "Supreme Scythe")){
 					if(player.getLevel() >= 35){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(alphaScythe);
 						player.setLevel(player.getLevel() - 35);
 					}
@@ -300,7 +302,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.BLUE + "Supreme Mace")){
 					if(player.getLevel() >= 35){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(alphaMace);
 						player.setLevel(player.getLevel() - 35);
 					}
@@ -310,7 +312,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.BLUE + "Supreme Cleaver")){
 					if(player.getLevel() >= 35){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(alphaCleaver);
 						player.setLevel(player.getLevel() - 35);
 					}
@@ -320,7 +322,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.DARK_PURPLE + "Alpha Warhammer")){
 					if(player.getLevel() >= 50){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(omegaWarhammer);
 						player.setLevel(player.getLevel() - 50);
 					}
@@ -330,7 +332,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.DARK_PURPLE + "Alpha Battleaxe")){
 					if(player.getLevel() >= 50){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(omegaBattleaxe);
 						player.setLevel(player.getLevel() - 50);
 					}
@@ -340,7 +342,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.DARK_PURPLE + "Alpha Scythe")){
 					if(player.getLevel() >= 50){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(omegaScythe);
 						player.setLevel(player.getLevel() - 50);						
 					}
@@ -350,7 +352,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.DARK_PURPLE + "Alpha Mace")){
 					if(player.getLevel() >= 50){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(omegaMace);
 						player.setLevel(player.getLevel() - 50);						
 					}
@@ -360,7 +362,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 				}
 				else if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.DARK_PURPLE + "Alpha Cleaver")){
 					if(player.getLevel() >= 50){
-						player.getInventory().remove(player.getItemInHand());
+						player.getInventory().setItemInHand(null);
 						player.getInventory().addItem(omegaCleaver);
 						player.setLevel(player.getLevel() - 50);						
 					}
@@ -376,7 +378,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 			}
 				
 			//Upgrade XP Function
-			if(args[0].equals("upgradexp")){
+			if(args[0].equals("upgradexp") && player.getItemInHand().getItemMeta() != null && player.getItemInHand().getItemMeta().getDisplayName() != null){
 				// The four tier checks are separate ifs, not else-ifs. The name sets do not
 				// overlap, so at most one message is sent, and none is sent for an unrelated item.
 				if(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Warhammer") ||
@@ -411,9 +413,10 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 			
 			//Repair Function
 			if(args[0].equals("repair")){
-				// Repair accepts any of the twenty weapon names. The negated check rejects
-				// everything else first.
-				if(!(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Warhammer") ||
+				// Repair accepts any of the twenty weapon names. An empty hand, an unnamed item
+				// and everything else are rejected first.
+				if(player.getItemInHand().getItemMeta() == null || player.getItemInHand().getItemMeta().getDisplayName() == null ||
+						!(player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Warhammer") ||
 						player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Battleaxe") ||
 						player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Scythe") ||
 						player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Mace") || 
@@ -439,6 +442,7 @@ public class OmegaWeapons extends JavaPlugin implements Listener{
 					// A durability value of 0 means undamaged, so this restores the held item to
 					// full.
 					player.getInventory().getItemInHand().setDurability((short) 0);
+					player.setLevel(player.getLevel() - 10);
 				}
 				else{
 					player.sendMessage("Not enough XP; 10 levels required");

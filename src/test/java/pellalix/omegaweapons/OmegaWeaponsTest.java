@@ -37,6 +37,8 @@ public class OmegaWeaponsTest{
 	private static final double[][] DAMPER = {{1, 1.5, 2, 2, 2}, {0.9, 1.3, 2, 2, 2}, {0.5, 1.2, 2, 2, 2}, {0.3, 1, 2, 2, 2}};
 	private static final int[] SCYTHE_CRIT = {5, 14, 30, 100};
 	private static final int[] MACE_TICKS = {60, 100, 130, 200};
+	/** An empty hand, whose air has no meta, and a plain tool, whose meta has no name. */
+	private static final ItemStack[] UNNAMED = {null, new ItemStack(Material.DIAMOND_PICKAXE)};
 
 	private final Server server = new Server();
 	private final Player player = new Player("Steve", new Location(0, 64, 0));
@@ -99,6 +101,8 @@ public class OmegaWeaponsTest{
 	public void upgradeTakesEachTiersLevelsForTheNextTierUpToOmega(){
 		for(int kind = 0; kind < 5; kind++){
 			player.getInventory().setItemInHand(weapon(0, kind));
+			// A spare of the same weapon elsewhere in the inventory is kept.
+			player.getInventory().addItem(weapon(0, kind));
 			for(int tier = 0; tier < 3; tier++){
 				player.setLevel(UPGRADE_COSTS[tier] - 1);
 				assertEquals(ChatColor.RED + "Not enough xp to upgrade!", command("ow upgrade"));
@@ -112,6 +116,11 @@ public class OmegaWeaponsTest{
 			}
 			assertEquals("Upgrade not available", command("ow upgrade"));
 			assertEquals(weapon(3, kind), player.getItemInHand());
+			assertEquals(weapon(0, kind), player.getInventory().getItem(kind + 1));
+		}
+		for(ItemStack hand : UNNAMED){
+			player.getInventory().setItemInHand(hand);
+			assertEquals("Upgrade not available", command("ow upgrade"));
 		}
 	}
 
@@ -124,6 +133,10 @@ public class OmegaWeaponsTest{
 				player.getInventory().setItemInHand(weapon(tier, kind));
 				assertEquals(answers[tier], command("ow upgradexp"));
 			}
+		}
+		for(ItemStack hand : UNNAMED){
+			player.getInventory().setItemInHand(hand);
+			assertEquals(null, command("ow upgradexp"));
 		}
 	}
 
@@ -140,12 +153,17 @@ public class OmegaWeaponsTest{
 				player.setLevel(10);
 				command("ow repair");
 				assertEquals(weapon(tier, kind), player.getItemInHand());
+				assertEquals(0, player.getLevel());
 			}
 		}
 		assertTrue(hit(player, target).isCancelled());
 		assertEquals(180, target.getHealth(), 0);
 		player.getInventory().setItemInHand(named(Material.DIAMOND_SWORD, "Excalibur"));
 		assertEquals("Only Omega Weapons can be repaired in this way!", command("ow repair"));
+		for(ItemStack hand : UNNAMED){
+			player.getInventory().setItemInHand(hand);
+			assertEquals("Only Omega Weapons can be repaired in this way!", command("ow repair"));
+		}
 	}
 
 	@Test

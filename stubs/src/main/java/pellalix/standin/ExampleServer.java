@@ -56,7 +56,7 @@ public class ExampleServer{
 				System.out.println("Unknown action: " + line);
 			}
 			ItemStack hand = player.getItemInHand();
-			System.out.println("level " + player.getLevel() + " | hand " + hand.getItemMeta().getDisplayName() + ", durability " + hand.getDurability()
+			System.out.println("level " + player.getLevel() + " | hand " + (hand.getItemMeta() == null ? "empty" : hand.getItemMeta().getDisplayName()) + ", durability " + hand.getDurability()
 					+ " | zombie health " + zombie.getHealth() + ", velocity " + zombie.getVelocity() + ", effects " + zombie.getActivePotionEffects());
 		}
 	}

@@ -21,8 +21,9 @@ public class ItemStack{
 		setItemMeta(stack.meta);
 	}
 
+	/** Null for air, which carries no meta, as on a real server. */
 	public ItemMeta getItemMeta(){
-		return new ItemMeta(meta);
+		return type == Material.AIR ? null : new ItemMeta(meta);
 	}
 
 	public void setItemMeta(ItemMeta meta){

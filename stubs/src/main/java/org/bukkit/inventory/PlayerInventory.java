@@ -11,6 +11,10 @@ public class PlayerInventory{
 		return slots[0] == null ? new ItemStack(Material.AIR) : slots[0];
 	}
 
+	public ItemStack getItem(int index){
+		return slots[index];
+	}
+
 	public void setItemInHand(ItemStack stack){
 		slots[0] = stack;
 	}
