@@ -19,14 +19,6 @@ public class PlayerInventory{
 		slots[0] = stack;
 	}
 
-	public void remove(ItemStack stack){
-		for(int i = 0; i < slots.length; i++){
-			if(stack.equals(slots[i])){
-				slots[i] = null;
-			}
-		}
-	}
-
 	public void addItem(ItemStack... stacks){
 		for(ItemStack stack : stacks){
 			for(int i = 0; i < slots.length; i++){
